@@ -184,7 +184,8 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			if(metalImgNo == 1)
 			{
 				// A fresh player is created on each tap, so the horn can be played again after an
-				// earlier play. The field then refers to the new player.
+				// earlier play. The earlier player is released and the field refers to the new one.
+				player1.release();
 				player1 = MediaPlayer.create(MainActivity.this, R.raw.trainhornone);
 				player1.start();
 				vibrate();
@@ -192,24 +193,28 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			}
 			else if(metalImgNo == 2)
 			{
+				player22.release();
 				player22 = MediaPlayer.create(MainActivity.this, R.raw.trainhorntwo);
 				player22.start();
 				vibrate();
 			}
 			else if(metalImgNo == 3)
 			{
+				player33.release();
 				player33 = MediaPlayer.create(MainActivity.this, R.raw.trainhornthree);
 				player33.start();
 				vibrate();
 			}
 			else if(metalImgNo == 4)
 			{
+				player44.release();
 				player44 = MediaPlayer.create(MainActivity.this, R.raw.trainhornfour);
 				player44.start();
 				vibrate();
 			}
 			else if(metalImgNo == 5)
 			{
+				player55.release();
 				player55 = MediaPlayer.create(MainActivity.this, R.raw.trainhornfive);
 				player55.start();
 				vibrate();
@@ -250,36 +255,50 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			{
 				// Storing the new player in the same field lets next and back stop this exact
 				// start sound.
+				player.release();
 				player = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundone);
 				player.start();
 				vibrate();
 			}
 			else if(metalImgNo == 2)
 			{
+				player2.release();
 				player2 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundtwo);
 				player2.start();
 				vibrate();
 			}
 			else if(metalImgNo == 3)
 			{
+				player3.release();
 				player3 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundthree);
 				player3.start();
 				vibrate();
 			}
 			else if(metalImgNo == 4)
 			{
+				player4.release();
 				player4 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundfour);
 				player4.start();
 				vibrate();
 			}
 			else if(metalImgNo == 5)
 			{
+				player5.release();
 				player5 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundfive);
 				player5.start();
 				vibrate();
 			}
 			break;
 		}		
+	}
+
+	@Override
+	protected void onDestroy() {
+		for (MediaPlayer p : new MediaPlayer[] {player1, player22, player33, player44, player55, player, player2, player3, player4, player5}) {
+			p.release();
+		}
+		adView.destroy();
+		super.onDestroy();
 	}
 
 	/**

@@ -102,6 +102,9 @@ public class MainActivityTest {
             assertPlaysWithBuzz(horns[set], HORNS[set]);
             press(R.id.nextId);
         }
+        MediaPlayer earlier = train.player1;
+        press(R.id.circleoneId);
+        assertEquals(State.END, state(earlier));
     }
 
     @Test
@@ -114,6 +117,9 @@ public class MainActivityTest {
             assertEquals(State.STOPPED, state(playing));
         }
         press(R.id.circletwoId);
+        MediaPlayer earlier = train.player;
+        press(R.id.circletwoId);
+        assertEquals(State.END, state(earlier));
         MediaPlayer playing = train.player;
         press(R.id.backId);
         assertEquals(State.STOPPED, state(playing));
