@@ -36,16 +36,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	ImageView exit;
 	ImageView circleOne;
 	ImageView circleTwo;
-	MediaPlayer player1;
-	MediaPlayer player22;
-	MediaPlayer player33;
-	MediaPlayer player44;
-	MediaPlayer player55;
-	MediaPlayer player;
-	MediaPlayer player2;
-	MediaPlayer player3;
-	MediaPlayer player4;
-	MediaPlayer player5;
+	MediaPlayer hornPlayer1;
+	MediaPlayer hornPlayer2;
+	MediaPlayer hornPlayer3;
+	MediaPlayer hornPlayer4;
+	MediaPlayer hornPlayer5;
+	MediaPlayer startSoundPlayer1;
+	MediaPlayer startSoundPlayer2;
+	MediaPlayer startSoundPlayer3;
+	MediaPlayer startSoundPlayer4;
+	MediaPlayer startSoundPlayer5;
 
 	RelativeLayout rlayout;
 	boolean check = true;
@@ -58,16 +58,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_main);
-		player1 = MediaPlayer.create(MainActivity.this, R.raw.trainhornone);
-		player22 = MediaPlayer.create(MainActivity.this, R.raw.trainhorntwo);
-		player33 = MediaPlayer.create(MainActivity.this, R.raw.trainhornthree);
-		player44 = MediaPlayer.create(MainActivity.this, R.raw.trainhornfour);
-		player55 = MediaPlayer.create(MainActivity.this, R.raw.trainhornfive);
-		player = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundone);
-		player2 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundtwo);
-		player3 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundthree);
-		player4 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundfour);
-		player5 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundfive);
+		hornPlayer1 = MediaPlayer.create(MainActivity.this, R.raw.trainhornone);
+		hornPlayer2 = MediaPlayer.create(MainActivity.this, R.raw.trainhorntwo);
+		hornPlayer3 = MediaPlayer.create(MainActivity.this, R.raw.trainhornthree);
+		hornPlayer4 = MediaPlayer.create(MainActivity.this, R.raw.trainhornfour);
+		hornPlayer5 = MediaPlayer.create(MainActivity.this, R.raw.trainhornfive);
+		startSoundPlayer1 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundone);
+		startSoundPlayer2 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundtwo);
+		startSoundPlayer3 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundthree);
+		startSoundPlayer4 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundfour);
+		startSoundPlayer5 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundfive);
 		// This runs before any click handler, so interstitial is never null when
 		// displayInterstitial is called.
 		ads();
@@ -140,27 +140,27 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		case R.id.nextId:
 
 			// Stops the current set's start sound before moving forward, so it does not keep
-			// playing over the next set. For example, 3 stops player3 and moves to 4.
+			// playing over the next set. For example, 3 stops startSoundPlayer3 and moves to 4.
 			switch(metalImgNo)
 			{
-			case 1: player.stop();
+			case 1: startSoundPlayer1.stop();
 			rlayout.setBackgroundResource(R.drawable.two);
 			metalImgNo = 2;
 			break; 
-			case 2: player2.stop();
+			case 2: startSoundPlayer2.stop();
 			rlayout.setBackgroundResource(R.drawable.three);
 			metalImgNo = 3;
 			break; 
-			case 3: player3.stop();
+			case 3: startSoundPlayer3.stop();
 			rlayout.setBackgroundResource(R.drawable.four);
 			metalImgNo = 4;
 			break; 
-			case 4: player4.stop();
+			case 4: startSoundPlayer4.stop();
 			rlayout.setBackgroundResource(R.drawable.five);
 			metalImgNo = 5;
 			break; 
 			// Wraps from 5 back to 1.
-			case 5: player5.stop();
+			case 5: startSoundPlayer5.stop();
 			rlayout.setBackgroundResource(R.drawable.one);
 			metalImgNo = 1;
 			break; 
@@ -185,66 +185,66 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			{
 				// A fresh player is created on each tap, so the horn can be played again after an
 				// earlier play. The earlier player is released and the field refers to the new one.
-				player1.release();
-				player1 = MediaPlayer.create(MainActivity.this, R.raw.trainhornone);
-				player1.start();
+				hornPlayer1.release();
+				hornPlayer1 = MediaPlayer.create(MainActivity.this, R.raw.trainhornone);
+				hornPlayer1.start();
 				vibrate();
 
 			}
 			else if(metalImgNo == 2)
 			{
-				player22.release();
-				player22 = MediaPlayer.create(MainActivity.this, R.raw.trainhorntwo);
-				player22.start();
+				hornPlayer2.release();
+				hornPlayer2 = MediaPlayer.create(MainActivity.this, R.raw.trainhorntwo);
+				hornPlayer2.start();
 				vibrate();
 			}
 			else if(metalImgNo == 3)
 			{
-				player33.release();
-				player33 = MediaPlayer.create(MainActivity.this, R.raw.trainhornthree);
-				player33.start();
+				hornPlayer3.release();
+				hornPlayer3 = MediaPlayer.create(MainActivity.this, R.raw.trainhornthree);
+				hornPlayer3.start();
 				vibrate();
 			}
 			else if(metalImgNo == 4)
 			{
-				player44.release();
-				player44 = MediaPlayer.create(MainActivity.this, R.raw.trainhornfour);
-				player44.start();
+				hornPlayer4.release();
+				hornPlayer4 = MediaPlayer.create(MainActivity.this, R.raw.trainhornfour);
+				hornPlayer4.start();
 				vibrate();
 			}
 			else if(metalImgNo == 5)
 			{
-				player55.release();
-				player55 = MediaPlayer.create(MainActivity.this, R.raw.trainhornfive);
-				player55.start();
+				hornPlayer5.release();
+				hornPlayer5 = MediaPlayer.create(MainActivity.this, R.raw.trainhornfive);
+				hornPlayer5.start();
 				vibrate();
 			}
 
 
 			break;
 		case R.id.backId:
-			// Same stop-then-switch as next, in reverse order. For example, 4 stops player4 and
+			// Same stop-then-switch as next, in reverse order. For example, 4 stops startSoundPlayer4 and
 			// moves to 3.
 			switch( metalImgNo)
 			{
 			// Wraps from 1 around to 5.
-			case 1: player.stop();
+			case 1: startSoundPlayer1.stop();
 			rlayout.setBackgroundResource(R.drawable.five);
 			metalImgNo = 5;
 			break; 
-			case 2: player2.stop();
+			case 2: startSoundPlayer2.stop();
 			rlayout.setBackgroundResource(R.drawable.one);
 			metalImgNo = 1;
 			break; 
-			case 3: player3.stop();
+			case 3: startSoundPlayer3.stop();
 			rlayout.setBackgroundResource(R.drawable.two);
 			metalImgNo = 2;
 			break; 
-			case 4: player4.stop();
+			case 4: startSoundPlayer4.stop();
 			rlayout.setBackgroundResource(R.drawable.three);
 			metalImgNo = 3;
 			break; 
-			case 5: player5.stop();
+			case 5: startSoundPlayer5.stop();
 			rlayout.setBackgroundResource(R.drawable.four);
 			metalImgNo = 4;
 			break; 
@@ -255,37 +255,37 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			{
 				// Storing the new player in the same field lets next and back stop this exact
 				// start sound.
-				player.release();
-				player = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundone);
-				player.start();
+				startSoundPlayer1.release();
+				startSoundPlayer1 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundone);
+				startSoundPlayer1.start();
 				vibrate();
 			}
 			else if(metalImgNo == 2)
 			{
-				player2.release();
-				player2 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundtwo);
-				player2.start();
+				startSoundPlayer2.release();
+				startSoundPlayer2 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundtwo);
+				startSoundPlayer2.start();
 				vibrate();
 			}
 			else if(metalImgNo == 3)
 			{
-				player3.release();
-				player3 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundthree);
-				player3.start();
+				startSoundPlayer3.release();
+				startSoundPlayer3 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundthree);
+				startSoundPlayer3.start();
 				vibrate();
 			}
 			else if(metalImgNo == 4)
 			{
-				player4.release();
-				player4 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundfour);
-				player4.start();
+				startSoundPlayer4.release();
+				startSoundPlayer4 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundfour);
+				startSoundPlayer4.start();
 				vibrate();
 			}
 			else if(metalImgNo == 5)
 			{
-				player5.release();
-				player5 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundfive);
-				player5.start();
+				startSoundPlayer5.release();
+				startSoundPlayer5 = MediaPlayer.create(MainActivity.this, R.raw.trainstartsoundfive);
+				startSoundPlayer5.start();
 				vibrate();
 			}
 			break;
@@ -294,7 +294,7 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	@Override
 	protected void onDestroy() {
-		for (MediaPlayer p : new MediaPlayer[] {player1, player22, player33, player44, player55, player, player2, player3, player4, player5}) {
+		for (MediaPlayer p : new MediaPlayer[] {hornPlayer1, hornPlayer2, hornPlayer3, hornPlayer4, hornPlayer5, startSoundPlayer1, startSoundPlayer2, startSoundPlayer3, startSoundPlayer4, startSoundPlayer5}) {
 			p.release();
 		}
 		adView.destroy();

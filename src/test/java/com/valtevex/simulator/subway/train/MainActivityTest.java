@@ -51,7 +51,7 @@ public class MainActivityTest {
     }
 
     MediaPlayer[] startSounds() {
-        return new MediaPlayer[] {train.player, train.player2, train.player3, train.player4, train.player5};
+        return new MediaPlayer[] {train.startSoundPlayer1, train.startSoundPlayer2, train.startSoundPlayer3, train.startSoundPlayer4, train.startSoundPlayer5};
     }
 
     static State state(MediaPlayer player) {
@@ -98,11 +98,11 @@ public class MainActivityTest {
     public void hornPlaysCurrentSetsHornAndVibrates() {
         for (int set = 0; set < 5; set++) {
             press(R.id.circleoneId);
-            MediaPlayer[] horns = {train.player1, train.player22, train.player33, train.player44, train.player55};
+            MediaPlayer[] horns = {train.hornPlayer1, train.hornPlayer2, train.hornPlayer3, train.hornPlayer4, train.hornPlayer5};
             assertPlaysWithBuzz(horns[set], HORNS[set]);
             press(R.id.nextId);
         }
-        MediaPlayer earlier = train.player1;
+        MediaPlayer earlier = train.hornPlayer1;
         press(R.id.circleoneId);
         assertEquals(State.END, state(earlier));
     }
@@ -117,10 +117,10 @@ public class MainActivityTest {
             assertEquals(State.STOPPED, state(playing));
         }
         press(R.id.circletwoId);
-        MediaPlayer earlier = train.player;
+        MediaPlayer earlier = train.startSoundPlayer1;
         press(R.id.circletwoId);
         assertEquals(State.END, state(earlier));
-        MediaPlayer playing = train.player;
+        MediaPlayer playing = train.startSoundPlayer1;
         press(R.id.backId);
         assertEquals(State.STOPPED, state(playing));
     }
