@@ -51,7 +51,8 @@ public class MainActivityTest {
     }
 
     MediaPlayer[] startSounds() {
-        return new MediaPlayer[] {train.startSoundPlayer1, train.startSoundPlayer2, train.startSoundPlayer3, train.startSoundPlayer4, train.startSoundPlayer5};
+        return new MediaPlayer[] {train.startSoundPlayer1, train.startSoundPlayer2, train.startSoundPlayer3,
+                train.startSoundPlayer4, train.startSoundPlayer5};
     }
 
     static State state(MediaPlayer player) {
@@ -98,7 +99,8 @@ public class MainActivityTest {
     public void hornPlaysCurrentSetsHornAndVibrates() {
         for (int set = 0; set < 5; set++) {
             press(R.id.circleoneId);
-            MediaPlayer[] horns = {train.hornPlayer1, train.hornPlayer2, train.hornPlayer3, train.hornPlayer4, train.hornPlayer5};
+            MediaPlayer[] horns = {train.hornPlayer1, train.hornPlayer2, train.hornPlayer3,
+                    train.hornPlayer4, train.hornPlayer5};
             assertPlaysWithBuzz(horns[set], HORNS[set]);
             press(R.id.nextId);
         }
